@@ -102,22 +102,16 @@ public final class ByteArrayUtils {
 	@SimpleFunction
 	public static byte[] 字节集替换(byte[] byte1, int index, int count, byte[] byte2) {
 		byte[] bb = new byte[byte1.length-count+byte2.length];
-		int i = 0;
-		int ii = 0;
-		for(byte b :byte1){
-			if(i>=index && i<index+count){
-				bb[i] = byte2[ii];
-				ii++;
-			}else{bb[i] = byte1[i];}
-			i++;
-		}
+		System.arraycopy(byte1,0,bb,0,index);
+		System.arraycopy(byte2,0,bb,index,byte2.length);
+		System.arraycopy(byte1,index+count,bb,index+byte2.length,byte1.length-index-count);
 		return bb;
 	}
 	
 	@SimpleFunction
 	public static byte[] 子字节集替换(byte[] byte1, byte[] byte2, byte[] 被替换) {
 		int l = 寻找字节集(byte1,byte2);
-		return 字节集替换(byte1,l,被替换.length,被替换);
+		return 字节集替换(byte1,l,byte2.length,被替换);
 	}
 	
 	@SimpleFunction
@@ -126,7 +120,7 @@ public final class ByteArrayUtils {
 		VariantList j = new VariantList();
 		while(true){
 			int l = 寻找字节集_(byte1,byte2,i);
-			if(l==-1){break;}
+			if(l==-1){j.加入项目(ArrayVariant.getArrayVariant(取字节集中间(byte1,i,byte1.length-i)));break;}
 			j.加入项目(ArrayVariant.getArrayVariant(取字节集中间(byte1,i,l-i)));
 			i=l+byte2.length;
 		}

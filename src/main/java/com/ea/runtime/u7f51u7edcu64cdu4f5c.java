@@ -11,7 +11,7 @@ import com.ea.runtime.android.mainActivity;
 import com.ea.runtime.annotations.SimpleFunction;
 import com.ea.runtime.annotations.SimpleObject;
 import com.ea.runtime.annotations.UsesPermissions;
-import com.ea.runtime.collections.u54c8u5e0cu8868;
+import com.ea.runtime.collections.HashTable;
 import com.ea.runtime.variants.Variant;
 
 import java.io.ByteArrayOutputStream;
@@ -87,7 +87,7 @@ public final class u7f51u7edcu64cdu4f5c {
 	 */
 	@SuppressWarnings("deprecation")
 	@SimpleFunction
-	public static String 发送网络数据(String loginUrl, u54c8u5e0cu8868 paramHashmap, String Charset,int timeout,u54c8u5e0cu8868 getCookies,u54c8u5e0cu8868 cookies_get) {
+	public static String 发送网络数据(String loginUrl, HashTable paramHashmap, String Charset,int timeout,HashTable getCookies,HashTable cookies_get) {
 		String s1 ="";
 		try {
 			HttpPost httpPost = new HttpPost(loginUrl);// 创建HttpPost对象
@@ -176,9 +176,9 @@ public final class u7f51u7edcu64cdu4f5c {
 	 * @return 网页内容
 	 */
 	@SimpleFunction
-	public static String 发送网络数据(String loginUrl, u54c8u5e0cu8868 paramHashmap, String Charset,int timeout) {
+	public static String 发送网络数据(String loginUrl, HashTable paramHashmap, String Charset,int timeout) {
 		// Fresh empty maps are passed, so cookies received in the response are discarded.
-		return 发送网络数据(loginUrl,paramHashmap,Charset,timeout,new u54c8u5e0cu8868(),new u54c8u5e0cu8868());
+		return 发送网络数据(loginUrl,paramHashmap,Charset,timeout,new HashTable(),new HashTable());
 	}
 	/**
 	 * 获取网络文件
@@ -221,7 +221,7 @@ public final class u7f51u7edcu64cdu4f5c {
 	 */
 	@SuppressWarnings("deprecation")
 	@SimpleFunction
-	public static String 取网页源码(String Url, String Charset,int timeout,u54c8u5e0cu8868 getCookies, u54c8u5e0cu8868 cookies_get) {
+	public static String 取网页源码(String Url, String Charset,int timeout,HashTable getCookies, HashTable cookies_get) {
 		HttpGet httprequest = null;
 		String s1 = "";
 		try {
@@ -295,7 +295,7 @@ public final class u7f51u7edcu64cdu4f5c {
 	@SimpleFunction
 	public static String 取网页源码(String Url, String Charset,int timeout) {
 		// The cookies received are discarded, as in the POST overload.
-		return 取网页源码(Url,Charset,timeout,new u54c8u5e0cu8868(),new u54c8u5e0cu8868());
+		return 取网页源码(Url,Charset,timeout,new HashTable(),new HashTable());
 	}
 	/**
 	 * 将流信息读取到字节数组里

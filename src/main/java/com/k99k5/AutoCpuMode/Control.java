@@ -53,8 +53,8 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 				        @Override  
 				        public void onReceive(Context context, Intent intent) {
 				        	HashMap<String, String> map = readConfig(intent.getStringExtra("PackageName"));
-				        	// "danmu=0" in the package's config turns the overlay off
-				        	if (map.containsKey("danmu")&&"0".equals(map.get("danmu"))) {
+				        	// "danmu=0" in the package's config or in 全局.dat turns the overlay off
+				        	if (map.containsKey("danmu")&&"0".equals(map.get("danmu")) || "0".equals(readConfig("全局").get("danmu"))) {
 								return;
 							}
 				        	

@@ -4,16 +4,16 @@ import com.ea.runtime.AutoSettings;
 import com.ea.runtime.Objects;
 import com.ea.runtime.annotations.SimpleDataElement;
 import com.ea.runtime.annotations.SimpleObject;
-import com.ea.runtime.collections.u54c8u5e0cu8868;
+import com.ea.runtime.collections.HashTable;
 import com.ea.runtime.components.impl.android.u7a97u53e3Impl;
 import com.ea.runtime.components.impl.android.u9009u62e9u6846Impl;
-import com.ea.runtime.components.u7a97u53e3;
+import com.ea.runtime.components.Screen;
 import com.ea.runtime.components.u9009u62e9u6846;
 import com.ea.runtime.events.EventDispatcher;
 import com.ea.runtime.parameters.BooleanReferenceParameter;
-import com.ea.runtime.u5e94u7528u64cdu4f5c;
+import com.ea.runtime.AppOperation;
 import com.ea.runtime.u6570u7ec4u64cdu4f5c;
-import com.ea.runtime.u6587u4ef6u64cdu4f5c;
+import com.ea.runtime.FileUtils;
 import com.ea.runtime.u6587u672cu64cdu4f5c;
 import com.ea.runtime.u8f6cu6362u64cdu4f5c;
 import com.ea.runtime.variants.ArrayVariant;
@@ -25,12 +25,12 @@ import com.ea.runtime.variants.StringVariant;
 public class SettingsScreen extends u7a97u53e3Impl 
 {
     public void 窗口2$创建完毕() {
-        窗口2.标题(u5e94u7528u64cdu4f5c.读配置项("a.dat", "name", ""));
-        this.packagename = u5e94u7528u64cdu4f5c.读配置项("a.dat", "packagename", "");
+        窗口2.标题(AppOperation.读配置项("a.dat", "name", ""));
+        this.packagename = AppOperation.读配置项("a.dat", "packagename", "");
         // Each package has its own settings file under /sdcard/danmu, named after the package name
         // stored in a.dat.
         String path = "/sdcard/danmu/" + this.packagename;
-        u54c8u5e0cu8868 config = (u54c8u5e0cu8868)读取配置(u6587u4ef6u64cdu4f5c.打开文件(path + ".dat"));
+        HashTable config = (HashTable)读取配置(FileUtils.打开文件(path + ".dat"));
         // Only an explicit "0" clears the box; a missing file or missing key keeps the checked
         // default from $define, so notifications start enabled.
         if ((config.是否包含("danmu")) && (config.取项目("danmu").cmp(StringVariant.getStringVariant("0")) == 0)) {
@@ -43,14 +43,14 @@ public class SettingsScreen extends u7a97u53e3Impl
      * of failing. A line without "=" maps to an empty value, and text after a second "=" is
      * dropped.
      */
-    public u54c8u5e0cu8868 读取配置(Object 文件)
+    public HashTable 读取配置(Object 文件)
     {
-        u54c8u5e0cu8868 newTable = new u54c8u5e0cu8868();
+        HashTable newTable = new HashTable();
         Objects.initializeProperties(newTable);
-        u54c8u5e0cu8868 hash = newTable;
+        HashTable hash = newTable;
         String 数据;
-        if (u6587u4ef6u64cdu4f5c.文件是否存在(文件)) {
-            数据 = u8f6cu6362u64cdu4f5c.到文本_(ArrayVariant.getArrayVariant(u6587u4ef6u64cdu4f5c.读入文件(文件)), "utf-8") + "\n";
+        if (FileUtils.文件是否存在(文件)) {
+            数据 = u8f6cu6362u64cdu4f5c.到文本_(ArrayVariant.getArrayVariant(FileUtils.读入文件(文件)), "utf-8") + "\n";
         } else {
             数据 = "\n";
         }
@@ -77,12 +77,12 @@ public class SettingsScreen extends u7a97u53e3Impl
      */
     public void 修改配置(Object 文件, String 配置项, String 内容)
     {
-        u54c8u5e0cu8868 newTable = new u54c8u5e0cu8868();
+        HashTable newTable = new HashTable();
         Objects.initializeProperties(newTable);
-        u54c8u5e0cu8868 hash = newTable;
+        HashTable hash = newTable;
         String 数据;
-        if (u6587u4ef6u64cdu4f5c.文件是否存在(文件)) {
-            数据 = u8f6cu6362u64cdu4f5c.到文本_(ArrayVariant.getArrayVariant(u6587u4ef6u64cdu4f5c.读入文件(文件)), "utf-8") + "\n";
+        if (FileUtils.文件是否存在(文件)) {
+            数据 = u8f6cu6362u64cdu4f5c.到文本_(ArrayVariant.getArrayVariant(FileUtils.读入文件(文件)), "utf-8") + "\n";
         } else {
             数据 = "\n";
         }
@@ -112,7 +112,7 @@ public class SettingsScreen extends u7a97u53e3Impl
             数据 = 数据 + key + "=";
             数据 = 数据 + hash.取项目(key).getString() + "\n";
         }
-        u6587u4ef6u64cdu4f5c.写到文件(文件, u8f6cu6362u64cdu4f5c.到字节集(StringVariant.getStringVariant(数据)));
+        FileUtils.写到文件(文件, u8f6cu6362u64cdu4f5c.到字节集(StringVariant.getStringVariant(数据)));
     }
 
     public void 窗口2$按下某键(int keyCode, BooleanReferenceParameter blockParameter)
@@ -125,14 +125,14 @@ public class SettingsScreen extends u7a97u53e3Impl
             if (this.选择框1.选中())
             {
                 String path = "/sdcard/danmu/" + this.packagename;
-                修改配置(u6587u4ef6u64cdu4f5c.打开文件(path + ".dat"), "danmu", "1");
+                修改配置(FileUtils.打开文件(path + ".dat"), "danmu", "1");
             }
             else
             {
                 String path = "/sdcard/danmu/" + this.packagename;
-                修改配置(u6587u4ef6u64cdu4f5c.打开文件(path + ".dat"), "danmu", "0");
+                修改配置(FileUtils.打开文件(path + ".dat"), "danmu", "0");
             }
-            u5e94u7528u64cdu4f5c.弹出提示("配置已经保存");
+            AppOperation.弹出提示("配置已经保存");
             窗口2.销毁();
         }
         // The block flag is passed back exactly as it was read; this handler never changes it.
@@ -140,7 +140,7 @@ public class SettingsScreen extends u7a97u53e3Impl
     }
 
     @SimpleDataElement
-    public static u7a97u53e3 窗口2;
+    public static Screen 窗口2;
 
     @SimpleDataElement
     public u9009u62e9u6846 选择框1;

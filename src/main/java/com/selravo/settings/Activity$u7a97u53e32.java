@@ -18,6 +18,6 @@ public class Activity$u7a97u53e32 extends u81eau5b9au4e49Activityu57fau7c7bImpl 
     
     @Override
     public java.lang.String getActivityName() {
-        return "com.k99k5.danmu.窗口2";
+        return "com.k99k5.danmu.SettingsScreen";
     }
 }

@@ -10,16 +10,16 @@ import com.ea.runtime.Objects;
 import com.ea.runtime.android.mainActivity;
 import com.ea.runtime.annotations.SimpleDataElement;
 import com.ea.runtime.annotations.SimpleObject;
-import com.ea.runtime.collections.u96c6u5408;
-import com.ea.runtime.components.impl.android.u5217u8868u6846Impl;
+import com.ea.runtime.collections.VariantList;
+import com.ea.runtime.components.impl.android.ListBoxImpl;
 import com.ea.runtime.components.impl.android.u7a97u53e3Impl;
-import com.ea.runtime.components.u5217u8868u6846;
-import com.ea.runtime.components.u7a97u53e3;
+import com.ea.runtime.components.ListBox;
+import com.ea.runtime.components.Screen;
 import com.ea.runtime.events.EventDispatcher;
 import com.ea.runtime.helpers.ConvHelpers;
 import com.ea.runtime.parameters.BooleanReferenceParameter;
-import com.ea.runtime.u5e94u7528u64cdu4f5c;
-import com.ea.runtime.u6587u4ef6u64cdu4f5c;
+import com.ea.runtime.AppOperation;
+import com.ea.runtime.FileUtils;
 import com.ea.runtime.variants.ByteVariant;
 import com.ea.runtime.variants.IntegerVariant;
 import com.ea.runtime.variants.StringVariant;
@@ -30,24 +30,24 @@ import java.util.List;
 public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
     
     @SimpleDataElement
-    public static u7a97u53e3 主窗口;
+    public static Screen 主窗口;
     
     
     
     @SimpleDataElement
-    public u96c6u5408 应用数据;
+    public VariantList 应用数据;
     
     public void 主窗口$创建完毕() {
     	Init.初始化();
     	
     	//初始化数据列表
-    	u96c6u5408 appData = new u96c6u5408();
+    	VariantList appData = new VariantList();
     	Objects.initializeProperties(appData);
     	应用数据 = appData;
     	应用数据.加入项目(StringVariant.getStringVariant("全局"));
     	列表框2.添加项目("全局");
     	
-    	u6587u4ef6u64cdu4f5c.创建目录(u6587u4ef6u64cdu4f5c.打开文件("/sdcard/danmu"));
+    	FileUtils.创建目录(FileUtils.打开文件("/sdcard/danmu"));
     	mainActivity activity = (mainActivity) mainActivity.getContext();
         PackageManager manger = activity.getPackageManager();
 		List<PackageInfo> appList = manger.getInstalledPackages(0);
@@ -67,22 +67,22 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
 
     public void 列表框2$表项被单击(int 索引) {
     	
-    	u5e94u7528u64cdu4f5c.写配置项("a.dat", "packagename", 应用数据.取项目(索引).getString());
+    	AppOperation.写配置项("a.dat", "packagename", 应用数据.取项目(索引).getString());
     	
-    	u5e94u7528u64cdu4f5c.写配置项("a.dat", "name", 列表框2.取项目内容(索引));
+    	AppOperation.写配置项("a.dat", "name", 列表框2.取项目内容(索引));
     	
-    	u5e94u7528u64cdu4f5c.切换窗口("窗口2", true);
+    	AppOperation.切换窗口("窗口2", true);
 	}
 
     public void 主窗口$按下某键(int 键代码, BooleanReferenceParameter 屏蔽) {
     	if (键代码==4) {
-			u5e94u7528u64cdu4f5c.结束程序();
+			AppOperation.结束程序();
 			
 		}
 	}
     
     @SimpleDataElement
-    public u5217u8868u6846 列表框2;
+    public ListBox 列表框2;
     
     public u4e3bu7a97u53e3() {
         Objects.initializeProperties(this);
@@ -91,16 +91,16 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
     
 
     public void $define() {
-        主窗口 = (u7a97u53e3)this;
+        主窗口 = (Screen)this;
         主窗口.背景颜色(0xFF0088FF);
         主窗口.可否滚动(false);
         主窗口.窗口风格(-1);
         主窗口.软键盘输入模式(34);
         主窗口.屏幕方向(-1);
         主窗口.标题("弹幕通知");
-        u5217u8868u6846Impl listBoxImpl = new u5217u8868u6846Impl(主窗口);
+        ListBoxImpl listBoxImpl = new ListBoxImpl(主窗口);
         Objects.initializeProperties(listBoxImpl);
-        列表框2 = (u5217u8868u6846)listBoxImpl;
+        列表框2 = (ListBox)listBoxImpl;
         列表框2.左边(AutoSettings.左边自适应(0, 320, true, false));
         列表框2.顶边(AutoSettings.顶边自适应(0, 430, true, false));
         列表框2.高度(AutoSettings.高度自适应(432, 430, true, false));

@@ -1,0 +1,18 @@
+package com.ea.runtime.variants;
+
+public final class ObjectVariant extends Variant {
+    private final Object value;
+
+    private ObjectVariant(Object value) {
+        this.value = value;
+    }
+
+    public static ObjectVariant getObjectVariant(Object value) {
+        return new ObjectVariant(value);
+    }
+
+    @Override
+    public Object getObject() {
+        return value;
+    }
+}

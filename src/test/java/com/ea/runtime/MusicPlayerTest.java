@@ -1,0 +1,45 @@
+package com.ea.runtime;
+
+import static com.ea.runtime.MusicPlayer.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicPlayerTest {
+
+	@Test
+	public void 播放() throws Exception {
+		File f = File.createTempFile("mus", ".mp3"), g = File.createTempFile("bad", ".mp3");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+		ShadowMediaPlayer.addException(DataSource.toDataSource(g.getPath()), new IOException());
+		播放音乐(f.getPath());
+		f.delete();
+		assertTrue(取播放状态());
+		assertEquals(5000, 取音乐时长());
+		置播放位置(1200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1200, 取播放位置());
+		暂停播放();
+		assertFalse(取播放状态());
+		继续播放();
+		assertTrue(取播放状态());
+		置循环播放(true);
+		assertTrue(取循环播放());
+		停止播放();
+		assertFalse(取播放状态());
+		播放音乐(g.getPath());
+		g.delete();
+		assertFalse(取播放状态());
+	}
+}

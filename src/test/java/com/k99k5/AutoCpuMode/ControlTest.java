@@ -1,0 +1,82 @@
+package com.k99k5.AutoCpuMode;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.obtador.azbarrage.BarrageView;
+
+import de.robv.android.xposed.XposedHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlTest {
+	static final File DIR = new File("/sdcard/danmu");
+
+	static File write(String name, String text) throws Exception {
+		DIR.mkdirs();
+		return Files.write(new File(DIR, name + ".dat").toPath(), text.getBytes()).toFile();
+	}
+
+	// J7: addDanmu shows its text in a BarrageView, which crosses the screen and removes itself;
+	// danmu=0 in the package's file or in 全局.dat shows none
+	@Test
+	public void addDanmu() throws Throwable {
+		XposedHost.start();
+		List<View> views = XposedHost.addDanmu("com.example.j7", "title", "hello");
+		assertEquals(1, views.size());
+		assertEquals("hello", ((BarrageView) views.get(0)).getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertTrue(XposedHost.shown().isEmpty());
+		for (String name : new String[] {"com.example.j7", "全局"}) {
+			File file = write(name, "danmu=0\n");
+			try {
+				assertTrue(XposedHost.addDanmu("com.example.j7", "title", "hello").isEmpty());
+			} finally {
+				file.delete();
+			}
+		}
+	}
+
+	// J6: initZygote hooks Notification.Builder(Context), whose hook remembers the builder, and
+	// NotificationManager.notify(String, int, Notification)
+	@Test
+	public void initZygote() throws Throwable {
+		Control control = XposedHost.start();
+		assertTrue(XposedHelpers.hooks.containsKey(
+				NotificationManager.class.getMethod("notify", String.class, int.class, Notification.class)));
+		Notification.Builder builder = new Notification.Builder(RuntimeEnvironment.getApplication());
+		XposedHelpers.runHooks(Notification.Builder.class.getConstructor(Context.class), builder);
+		assertSame(builder, control.builder);
+	}
+
+	// J8: readConfig maps a line without "=" to "", a missing file to nothing; Test answers ok
+	@Test
+	public void readConfig() throws Exception {
+		File file = write("com.example.j8", "danmu=0\nflag\n");
+		try {
+			HashMap<String, String> map = Control.readConfig("com.example.j8");
+			assertEquals("0", map.get("danmu"));
+			assertEquals("", map.get("flag"));
+		} finally {
+			file.delete();
+		}
+		assertTrue(Control.readConfig("com.example.j8").isEmpty());
+		assertEquals("ok", Control.Test());
+	}
+}
