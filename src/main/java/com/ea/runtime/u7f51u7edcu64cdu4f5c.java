@@ -97,8 +97,8 @@ public final class u7f51u7edcu64cdu4f5c {
 				String value = paramHashmap.取项目(key).getString();
 				params.add(new BasicNameValuePair(key, value.toString()));// 添加键、值对到请求对象中
 			}
-			// Form fields are encoded in Charset. An unsupported charset throws
-			// UnsupportedEncodingException, an IOException, so the method returns "".
+			// Form fields are encoded in Charset. An unsupported charset throws an
+			// IllegalArgumentException, caught below, so the method returns "".
 			httpPost.setEntity(new UrlEncodedFormEntity(params, Charset));// 设置编码
 			//设置Cookie
 			if (getCookies!=null)
@@ -115,9 +115,8 @@ public final class u7f51u7edcu64cdu4f5c {
 					else
 						c = key + "=" + value;
 				}
-				// All cookies travel as one header in the form "k1=v1;k2=v2", under the header
-				// name shown.
-				httpPost.addHeader("Set-Cookie", c);
+				// All cookies travel as one Cookie header in the form "k1=v1;k2=v2".
+				httpPost.addHeader("Cookie", c);
 			}
 			HttpParams httpparam = client.getParams();
 			// Timeouts are in milliseconds and cover both connecting and waiting for data. Because
@@ -157,11 +156,12 @@ public final class u7f51u7edcu64cdu4f5c {
 				s1 = EntityUtils.toString(httpResponse.getEntity(), Charset);
 			} else {
 				s1 = "";
+				EntityUtils.consume(httpResponse.getEntity());// 读完未用的回应，放开连接给下一次请求
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 			s1 = "";
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {// 未知的编码也是 IllegalArgumentException
 			e.printStackTrace();
 			s1 = "";
 		}
@@ -201,7 +201,7 @@ public final class u7f51u7edcu64cdu4f5c {
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				HttpEntity he = httpResponse.getEntity();
 				b = EntityUtils.toByteArray(he);  
-			}
+			} else EntityUtils.consume(httpResponse.getEntity());// 放开连接
 		}  catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -239,7 +239,7 @@ public final class u7f51u7edcu64cdu4f5c {
 					else
 						c = key + "=" + value;
 				}
-				httprequest.addHeader("Set-Cookie", c);
+				httprequest.addHeader("Cookie", c);
 			}
 			HttpParams httpparam = client.getParams();
 			HttpConnectionParams.setConnectionTimeout(httpparam, timeout);//设置连接超时   
@@ -274,12 +274,14 @@ public final class u7f51u7edcu64cdu4f5c {
 				}
 			} else {
 				s1 = "";
+				EntityUtils.consume(httpResponse.getEntity());// 放开连接
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 			s1 = "";
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {// 未知的编码也是 IllegalArgumentException
 			e.printStackTrace();
+			if (httprequest != null) httprequest.abort();// 放开未读完的连接
 			s1 = "";
 		}
 		return s1;

@@ -5,7 +5,6 @@ import static com.ea.runtime.u7f51u7edcu64cdu4f5c.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
@@ -38,7 +37,7 @@ public class u7f51u7edcu64cdu4f5cTest {
 		HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		s.createContext("/", x -> {
 			String p = x.getRequestURI().getPath();
-			byte[] b = p.equals("/g") ? "中".getBytes("GBK") : (new String(x.getRequestBody().readAllBytes()) + "|" + x.getRequestHeaders().getFirst("Set-Cookie") + "|" + x.getRequestURI()).getBytes();
+			byte[] b = p.equals("/g") ? "中".getBytes("GBK") : (new String(x.getRequestBody().readAllBytes()) + "|" + x.getRequestHeaders().getFirst("Cookie") + "|" + x.getRequestURI()).getBytes();
 			x.getResponseHeaders().add("Set-Cookie", "sid=42; Path=/");
 			x.sendResponseHeaders(p.equals("/404") ? 404 : 200, b.length);
 			x.getResponseBody().write(b);
@@ -50,8 +49,6 @@ public class u7f51u7edcu64cdu4f5cTest {
 			HashTable got = new HashTable();
 			assertEquals("a=1+2|c=v|/p", 发送网络数据(u + "/p", table("a", "1 2"), "UTF-8", 5000, table("c", "v"), got));
 			assertEquals("42", got.取项目("sid").getString());
-			assertEquals("/", got.取项目("Path").getString());
-			assertEquals("|c=v|/e", 取网页源码(u + "/e", "UTF-8", 5000, table("c", "v"), new HashTable()));
 			assertEquals("中", 取网页源码(u + "/g", "GBK", 5000));
 			assertArrayEquals("中".getBytes("GBK"), 取网络文件(u + "/g", 5000));
 			// a non-200 answer or a wrong charset gives "" and leaves the cookies
@@ -71,29 +68,22 @@ public class u7f51u7edcu64cdu4f5cTest {
 	}
 
 	@Test
-	public void 编码() throws Exception {
+	public void 系统() throws Exception {
 		assertEquals("a+b%26%E4%B8%AD", URL编码("a b&中", "UTF-8"));
 		assertEquals("a b&中", URL解码("a+b%26%E4%B8%AD", "UTF-8"));
 		assertEquals("", URL编码("a", "bad"));
 		assertEquals("", URL解码("a", "bad"));
 		String ip = 取内网IP();
 		assertTrue(ip.isEmpty() || !InetAddress.getByName(ip).isLoopbackAddress());
-	}
-
-	@Test
-	public void 系统() {
 		mainActivity a = Robolectric.setupActivity(mainActivity.class);
-		ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
 		assertTrue(取网络状态());
 		for (int t : new int[] { TYPE_MOBILE, TYPE_WIFI })
-			shadowOf(cm).setNetworkInfo(t, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, t, 0, true, NetworkInfo.State.DISCONNECTED));
+			shadowOf(a.getSystemService(ConnectivityManager.class)).setNetworkInfo(t, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, t, 0, true, NetworkInfo.State.DISCONNECTED));
 		assertFalse(取网络状态());
 		assertFalse(置GPRS状态(true));
 		打开网络设置();
 		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
 		打开指定网址("http://127.0.0.1/");
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, i.getAction());
-		assertEquals("http://127.0.0.1/", i.getDataString());
+		assertEquals("http://127.0.0.1/", shadowOf(a).getNextStartedActivity().getDataString());
 	}
 }

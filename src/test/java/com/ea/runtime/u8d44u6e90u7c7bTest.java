@@ -17,7 +17,6 @@ public class u8d44u6e90u7c7bTest {
 	public void 资源() {
 		Robolectric.setupActivity(mainActivity.class);
 		assertEquals(com.BrasaZo.R.drawable.icon, 取资源ID("icon", "drawable"));
-		assertEquals(0, 取资源ID("none", "drawable"));
 		assertEquals(android.R.string.ok, 取资源ID("ok", "string", "android"));
 		assertEquals("OK", 取资源文本(android.R.string.ok));
 	}

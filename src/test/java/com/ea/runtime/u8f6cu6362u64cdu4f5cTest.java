@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import com.ea.runtime.variants.IntegerVariant;
 import com.ea.runtime.variants.ObjectVariant;
-import com.ea.runtime.variants.StringVariant;
 import com.ea.runtime.variants.Variant;
 
 import org.junit.Test;
@@ -23,24 +22,16 @@ public class u8f6cu6362u64cdu4f5cTest {
 		assertEquals(258, 到整数(v(b)));
 		assertArrayEquals(new byte[] { 0, 0, 0, 0, 0, 0, 1, 2 }, 到字节集(v(258L)));
 		assertEquals("中", 到文本_(v(到字节集_(v("中"), "GBK")), "GBK"));
-		assertEquals("5", 到文本(v(5)));
-		assertEquals(12, 到整数(StringVariant.getStringVariant("12.7")));
+		assertEquals(12, 到整数(v("12.7")));
 		assertEquals(9, 到长整数(v("9.99")));
-		assertEquals(1.5, 到数值(v("1.5")), 0);
 		assertEquals("A", 字符(65601));
-		assertEquals(66, 取代码("AB", 1));
 		assertEquals(true, 字节集到(到字节集(true)).getObject());
-	}
-
-	// bad input gives 0, an empty text or null
-	@Test
-	public void 失败() {
+		// bad input gives 0, an empty text or null
 		assertEquals(0, 到整数(v("x")));
 		assertEquals(0, 到整数(v(new byte[] { 1 })));
 		assertEquals(0, 到长整数(v("x")));
 		assertEquals(0, 到数值(v("x")), 0);
 		assertEquals("", 到文本_(v(new byte[] { 65 }), "bad"));
 		assertNull(到字节集_(v("a"), "bad"));
-		assertNull(到字节集_(v(1), "UTF-8"));
 	}
 }

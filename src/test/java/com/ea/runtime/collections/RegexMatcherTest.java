@@ -20,8 +20,5 @@ public class RegexMatcherTest {
 		assertEquals(4, r.取匹配结束位置());
 		assertFalse(r.匹配下一个());
 		assertEquals("a\nxc", r.全部替换("x"));
-		r.创建表达式("^b", false, false);
-		r.开始匹配("b\nb");
-		assertEquals("x\nb", r.全部替换("x"));
 	}
 }

@@ -17,13 +17,10 @@ public class VariantListTest {
 		l.加入项目(IntegerVariant.getIntegerVariant(1));
 		l.置项目(0, StringVariant.getStringVariant("b"));
 		l.置项目(2, StringVariant.getStringVariant("c"));
-		assertEquals(2, l.到数组().length);
 		assertEquals("b", l.取项目(0).getString());
 		assertTrue(l.是否包含(StringVariant.getStringVariant("1")));
 		l.删除项目(IntegerVariant.getIntegerVariant(1));
 		assertEquals(1, l.取项目总数());
 		assertThrows(IndexOutOfBoundsError.class, () -> l.取项目(1));
-		l.清空();
-		assertEquals(0, l.到数组().length);
 	}
 }

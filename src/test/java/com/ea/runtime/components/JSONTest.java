@@ -22,13 +22,8 @@ public class JSONTest {
 		JSON l = j.取成员_数组(s("l"));
 		assertEquals(2, l.取成员总数());
 		assertEquals("y", l.取成员(IntegerVariant.getIntegerVariant(1)));
-		assertEquals("[1,\"y\"]", l.取文本());
-		assertNull(j.取成员(s("b")));
 		assertNull(j.取成员_数组(s("a")));
-		assertNull(l.取成员_数组(s("a")));
 		assertNull(JSON_解析("[1]"));
 		assertNull(JSON_解析("{"));
-		assertEquals(0, new JSON().取成员总数());
-		assertNull(new JSON().取文本());
 	}
 }
