@@ -30,10 +30,15 @@ public abstract class ViewComponent implements VisibleComponent, View.OnFocusCha
 	private String backgroundImage = "";
 
 	public ViewComponent(ComponentContainer container) {
-		view = createView();
+		this();
 		view.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0));
-		view.setOnFocusChangeListener(this);
 		container.addComponent(this);
+	}
+
+	// 窗口：视图不放入容器
+	protected ViewComponent() {
+		view = createView();
+		view.setOnFocusChangeListener(this);
 	}
 
 	protected abstract View createView();

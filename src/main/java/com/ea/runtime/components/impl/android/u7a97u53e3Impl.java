@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * A window: an absolute layout (inside a scroll view when 可否滚动) shown by its activity.
  */
-public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTouchListener {
+public class u7a97u53e3Impl extends ViewComponent implements Screen, ViewComponentContainer, View.OnTouchListener {
 
 	// 组件按像素放置的布局
 	private static class WindowLayout extends AbsoluteLayout implements Layout {
@@ -42,18 +42,16 @@ public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTo
 	private boolean scrollable;
 	private boolean createComponents;
 	private int windowStyle = -1;
-	private int column = -1;
-	private int row = -1;
 	private int width, height;
-	private int backgroundColor;
-	private String backgroundImage = "";
 	private Variant layoutType;
 	private int startX, startY;
 	// 菜单名 -> {标题, 值}
 	private HashMap<String, List<String[]>> menus = new HashMap<String, List<String[]>>();
 	private String menuName = "";
 
-	public u7a97u53e3Impl() {
+	// 在父类构造时建立，故以上视图字段没有初值
+	@Override
+	protected View createView() {
 		activity = mainActivity.getContext();
 		root = new FrameLayout(activity);
 		scrollView = new ScrollView(activity);
@@ -61,10 +59,6 @@ public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTo
 		layout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		layout.setOnTouchListener(this);
 		root.addView(layout);
-	}
-
-	// 窗口的视图
-	public View getView() {
 		return root;
 	}
 
@@ -86,16 +80,6 @@ public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTo
 	@Override
 	public void addComponentObject(Component component) {
 		layout.addView(((ViewComponent) component).getView());
-	}
-
-	@Override
-	public void Initialize() {
-		EventDispatcher.dispatchEvent(this, "Initialize");
-	}
-
-	@Override
-	public void 创建完毕() {
-		EventDispatcher.dispatchEvent(this, "创建完毕");
 	}
 
 	@Override
@@ -161,16 +145,6 @@ public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTo
 	@Override
 	public void 通知被单击(String message) {
 		EventDispatcher.dispatchEvent(this, "通知被单击", message);
-	}
-
-	@Override
-	public void 获得焦点() {
-		EventDispatcher.dispatchEvent(this, "获得焦点");
-	}
-
-	@Override
-	public void 失去焦点() {
-		EventDispatcher.dispatchEvent(this, "失去焦点");
 	}
 
 	@Override
@@ -304,28 +278,6 @@ public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTo
 		activity.getWindow().setSoftInputMode(softInputMode);
 	}
 
-	@Override
-	public int 背景颜色() {
-		return backgroundColor;
-	}
-
-	@Override
-	public void 背景颜色(int bgColor) {
-		backgroundColor = bgColor;
-		root.setBackgroundColor(bgColor);
-	}
-
-	@Override
-	public String 背景图片() {
-		return backgroundImage;
-	}
-
-	@Override
-	public void 背景图片(String bg) {
-		backgroundImage = bg;
-		mainActivity.设置图像(root, bg);
-	}
-
 	// 关闭窗口
 	@Override
 	public void 销毁() {
@@ -388,75 +340,5 @@ public class u7a97u53e3Impl implements Screen, ViewComponentContainer, View.OnTo
 		顶边(top);
 		宽度(right - left);
 		高度(bottom - top);
-	}
-
-	@Override
-	public void 移动特效(int top, int right, int duration, boolean immediate) {
-		ViewComponent.移动特效(root, top, right, duration, immediate);
-	}
-
-	@Override
-	public void 开启特效(int animation, int type, boolean reverse, float duration, float delay) {
-		ViewComponent.开启特效(root, animation, type, reverse, duration, delay);
-	}
-
-	@Override
-	public int 列() {
-		return column;
-	}
-
-	@Override
-	public void 列(int column) {
-		this.column = column;
-	}
-
-	@Override
-	public int 行() {
-		return row;
-	}
-
-	@Override
-	public void 行(int row) {
-		this.row = row;
-	}
-
-	@Override
-	public void 刷新() {
-		root.invalidate();
-	}
-
-	@Override
-	public boolean 可停留焦点() {
-		return root.isFocusable();
-	}
-
-	@Override
-	public void 可停留焦点(boolean canFocus) {
-		root.setFocusable(canFocus);
-	}
-
-	@Override
-	public boolean 可视() {
-		return root.getVisibility() == View.VISIBLE;
-	}
-
-	@Override
-	public void 可视(boolean visible) {
-		root.setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	@Override
-	public boolean 禁止() {
-		return !root.isEnabled();
-	}
-
-	@Override
-	public void 禁止(boolean disabled) {
-		root.setEnabled(!disabled);
-	}
-
-	@Override
-	public void 获取焦点() {
-		root.requestFocus();
 	}
 }
