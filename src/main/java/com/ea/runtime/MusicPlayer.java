@@ -45,6 +45,8 @@ public final class MusicPlayer {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
+				if (player == mp)
+					player = null;
 			}
 		});
 	}
@@ -106,7 +108,7 @@ public final class MusicPlayer {
 	@SimpleFunction
 	public static void 置播放音量(float Right, float Left) {
 		if (player != null)
-			player.setVolume(Right, Left);
+			player.setVolume(Left, Right);
 	}
 
 	@SimpleFunction

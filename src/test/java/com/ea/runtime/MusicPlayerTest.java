@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +42,24 @@ public class MusicPlayerTest {
 		播放音乐(g.getPath());
 		g.delete();
 		assertFalse(取播放状态());
+	}
+
+	@Test
+	public void 播放到结束() throws Exception {
+		File f = File.createTempFile("end", ".mp3");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowMediaPlayer[] shadow = new ShadowMediaPlayer[1];
+		ShadowMediaPlayer.setCreateListener((mp, s) -> {
+			s.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+			shadow[0] = s;
+		});
+		播放音乐(f.getPath());
+		f.delete();
+		置播放音量(0.25f, 0.75f);
+		assertEquals(0.25f, shadow[0].getRightVolume(), 0);
+		assertEquals(0.75f, shadow[0].getLeftVolume(), 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertFalse(取播放状态());
+		assertEquals(0, 取音乐时长());
 	}
 }
