@@ -13,7 +13,6 @@ import android.widget.ScrollView;
 import com.ea.runtime.android.mainActivity;
 import com.ea.runtime.components.Component;
 import com.ea.runtime.components.Layout;
-import com.ea.runtime.components.ParentComponent;
 import com.ea.runtime.components.Screen;
 import com.ea.runtime.events.EventDispatcher;
 import com.ea.runtime.parameters.BooleanReferenceParameter;
@@ -282,12 +281,6 @@ public class u7a97u53e3Impl extends ViewComponent implements Screen, ViewCompone
 	@Override
 	public void 销毁() {
 		activity.finish();
-	}
-
-	@Override
-	public void 父组件(ParentComponent parent) {
-		((ViewGroup) root.getParent()).removeView(root);
-		((ViewComponentContainer) parent).getLayoutManager().addView(root);
 	}
 
 	@Override
