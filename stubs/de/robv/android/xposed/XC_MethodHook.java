@@ -1,5 +1,6 @@
 // Stand-in for the Xposed framework's XC_MethodHook (no registry serves the Xposed API):
-// the callback that runs before a hooked method or constructor, given the object it runs on.
+// the callback that runs before a hooked method or constructor, given the object it runs on and
+// its arguments.
 package de.robv.android.xposed;
 
 public abstract class XC_MethodHook {
@@ -8,5 +9,6 @@ public abstract class XC_MethodHook {
 
 	public static class MethodHookParam {
 		public Object thisObject;
+		public Object[] args;
 	}
 }

@@ -63,13 +63,14 @@ public final class XposedHelpers {
 
 	// Runs the hooks recorded for a method or constructor before its body; a hook that throws is
 	// logged and the method goes on, as in the framework
-	public static void runHooks(Member member, Object thisObject) {
+	public static void runHooks(Member member, Object thisObject, Object... args) {
 		if (!hooks.containsKey(member)) {
 			return;
 		}
 		for (XC_MethodHook hook : hooks.get(member)) {
 			XC_MethodHook.MethodHookParam param = new XC_MethodHook.MethodHookParam();
 			param.thisObject = thisObject;
+			param.args = args;
 			try {
 				hook.beforeHookedMethod(param);
 			} catch (Throwable t) {

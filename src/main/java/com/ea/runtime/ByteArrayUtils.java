@@ -111,6 +111,7 @@ public final class ByteArrayUtils {
 	@SimpleFunction
 	public static byte[] 子字节集替换(byte[] byte1, byte[] byte2, byte[] 被替换) {
 		int l = 寻找字节集(byte1,byte2);
+		if(l==-1)return byte1;
 		return 字节集替换(byte1,l,byte2.length,被替换);
 	}
 	

@@ -41,6 +41,7 @@ public final class FileUtils {
 			 byte[] first3bytes = new byte[3];
 			 in.read(first3bytes);
 			 in.reset();
+			 in.close();
 			 // guess the charset from the byte order mark
 			 if (first3bytes[0] == (byte)0xEF && first3bytes[1] == (byte)0xBB
 				&& first3bytes[2] == (byte)0xBF) {
@@ -167,7 +168,8 @@ public final class FileUtils {
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
-				output.close();
+				if (output != null)
+					output.close();
 				stream.close();
 			}
 		} catch (IOException e) {
@@ -195,6 +197,9 @@ public final class FileUtils {
 		String[] dir = hehe.toString().split("/");
 		String dist = dir[0] ;
 		if(dir.length > 0){
+		    // a relative path's first part too
+		    if (dist.length() > 0 && !new File(dist).exists())
+		    	bb = new File(dist).mkdir();
 		    for(int i = 1; i<dir.length;i++){
 		    	dist += "/" +dir[i];
 		    	File mkdir = new File(dist);

@@ -20,6 +20,8 @@ public final class MusicPlayer {
 	
 	@SimpleFunction
 	public static void 播放音乐(String mFile) {
+		if (player != null)
+			player.release();
 		player = new MediaPlayer();
 		try {
 			// absolute paths come from the file system, anything else from the assets

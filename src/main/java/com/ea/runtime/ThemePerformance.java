@@ -101,6 +101,7 @@ public final class ThemePerformance
         			// 通过activity的openFileInput方法获取FileInputStream对象
         			FileInputStream fis = mainActivity.getContext().openFileInput("config.xml");
         			prop.load(fis);
+        			fis.close();
         			// Saved as a decimal string under the key Theme, the form read() parses back.
         			prop.put("Theme",
                			new Integer(Theme).toString());
@@ -111,6 +112,7 @@ public final class ThemePerformance
         		try
         		{
         			prop.store(out, "");
+        			out.close();
         		}
         		catch (Exception e)
         		{
@@ -222,6 +224,7 @@ public final class ThemePerformance
         	// 通过activity的openFileInput方法获取FileInputStream对象
         	FileInputStream fis = mainActivity.getContext().openFileInput("config.xml");
        		prop.load(fis);
+       		fis.close();
        		// prop.get returns null for an absent key, and the resulting exception is caught
        		// below.
        		Theme = Integer.parseInt(prop.get("Theme").toString());

@@ -126,8 +126,9 @@ public final class u7cfbu7edfu5904u7406 {
         CharSequence contentText = notifyMessage;
         Intent notificationIntent = new Intent();
         // The action is the ticker text, so a click is delivered to every receiver registered for
-        // that same text.
+        // that same text; only the receiver of the clicked slot passes it on.
         notificationIntent.setAction(tickerText);
+        notificationIntent.putExtra("slot", mCount);
         // Request code mCount keeps each slot's PendingIntent separate. FLAG_UPDATE_CURRENT lets a
         // reused slot with the same action take the new intent.
         PendingIntent contentItent = PendingIntent.getBroadcast(mainActivity.getContext(), mCount, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -138,13 +139,18 @@ public final class u7cfbu7edfu5904u7406 {
 
 	// 注册接收通知点击广播的接收器，并把点击事件转给当前窗口
 	private static void registerNotificationReceiver(String tickerText){
+	    final int slot = mCount;
+	    // a reused slot's earlier receiver is let go
+	    if (mainActivity.getContext().mReceiver[slot] != null)
+	    	mainActivity.getContext().unregisterReceiver(mainActivity.getContext().mReceiver[slot]);
 	    mainActivity.getContext().mReceiver[mCount] = new BroadcastReceiver(){
 	    	@Override
 	    	public void onReceive(Context arg0, Intent arg1) {
 	    		String actionStr = arg1.getAction();
 	    		// The form receives the clicked notification's action, which is the message text
 	    		// passed when it was shown.
-	    		mainActivity.activeForm.通知被单击(actionStr);
+	    		if (arg1.getIntExtra("slot", -1) == slot)
+	    			mainActivity.activeForm.通知被单击(actionStr);
 	    	}
 	    };
 	    IntentFilter filter= new IntentFilter();

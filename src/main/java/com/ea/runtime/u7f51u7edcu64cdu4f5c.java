@@ -142,11 +142,11 @@ public final class u7f51u7edcu64cdu4f5c {
 						// goes into the map again.
 						String[] cookievalues = cookie.split(";");
 						for (int j = 0; j < cookievalues.length; j++) {
-							String[] keyPair = cookievalues[j].split("=");
+							String[] keyPair = cookievalues[j].split("=", 2);
 							String key = keyPair[0].trim();
 							String v = "";
-							// Only the text between the first and second '=' is kept, so "a=b=c"
-							// stores "b". A part without '=' stores "".
+							// Only the first '=' splits, so "a=b=c" stores "b=c". A part without
+							// '=' stores "".
 							if (keyPair.length > 1) v = keyPair[1].trim();
 							cookies_get.加入项目(key, new String(v));
 						}
@@ -260,7 +260,7 @@ public final class u7f51u7edcu64cdu4f5c {
 							cookie = headers[i].getValue();
 							String[] cookievalues = cookie.split(";");
 							for (int j = 0; j < cookievalues.length; j++) {
-								String[] keyPair = cookievalues[j].split("=");
+								String[] keyPair = cookievalues[j].split("=", 2);
 								String key = keyPair[0].trim();
 								String v = "";
 								if (keyPair.length > 1) v = keyPair[1].trim();
@@ -364,9 +364,11 @@ public final class u7f51u7edcu64cdu4f5c {
 	public static boolean 取网络状态() {
 		ConnectivityManager conMan = (ConnectivityManager) mainActivity.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		//mobile 3G Data Network
-		NetworkInfo.State mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
 		//wifi
-		NetworkInfo.State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+		NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
 		
 		// Only mobile and Wi-Fi are checked. A connection of any other type reports false.
 		if (mobile == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTED) {   

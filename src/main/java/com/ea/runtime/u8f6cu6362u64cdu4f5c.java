@@ -7,6 +7,7 @@ import com.ea.runtime.variants.DateVariant;
 import com.ea.runtime.variants.ObjectVariant;
 import com.ea.runtime.variants.Variant;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 
 @SimpleObject
@@ -19,8 +20,8 @@ public final class u8f6cu6362u64cdu4f5c {
 	public static int 到整数(Variant objects) {
 		try {
 			// byte[] is read as little-endian, e.g. {1,0,0,0} gives 1, matching 到字节集. Text and
-			// numbers are truncated at the first '.', so "12.7" gives 12 and Double 1.0E10 gives
-			// 1.
+			// numbers are truncated at the first '.', so "12.7" gives 12; numbers are written out
+			// without an exponent first, so Double 1.0E-5 gives 0.
 			if (objects.getObject() instanceof byte[]) {
 				byte[] b = (byte[]) objects.getObject();
 				return (b[0] & 0xFF) | ((b[1] & 0xFF) << 8)
@@ -34,7 +35,7 @@ public final class u8f6cu6362u64cdu4f5c {
 						.intValue();
 			// 对于其余类型(数字类型)只取小数点前的整数部分
 			else
-				return Integer.parseInt((objects.getObject().toString() + ".")
+				return Integer.parseInt((new BigDecimal(objects.getObject().toString()).toPlainString() + ".")
 						.split("\\.")[0]);
 		} catch (Exception e) {
 			// Short arrays, unparsable text and null values all end here and give 0.
@@ -68,8 +69,9 @@ public final class u8f6cu6362u64cdu4f5c {
 		} catch (Exception e) {
 			return s;
 		}
-		// This call is outside the try, so its exceptions propagate to the caller.
-		s = obj.toString(); // 对于其余所有类型调用Object的toString虚函数
+		// This call is outside the try, so its exceptions propagate to the caller. A null value gives "".
+		if (obj != null)
+			s = obj.toString(); // 对于其余所有类型调用Object的toString虚函数
 		return s;
 	}
 
@@ -215,7 +217,7 @@ public final class u8f6cu6362u64cdu4f5c {
 						: 0).longValue();
 			// 对于其余类型(数字类型)只取小数点前的整数部分
 			else
-				l = Long.valueOf((objects.getObject().toString() + ".")
+				l = Long.valueOf((new BigDecimal(objects.getObject().toString()).toPlainString() + ".")
 						.split("\\.")[0]).longValue();
 			return l;
 		} catch (Exception e) {

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.obtador.azbarrage.BarrageView;
@@ -21,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 {
@@ -30,6 +32,9 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 		return "ok";
 	}
 
+	
+	// The addDanmu receiver registered for the last inflated status bar view
+	BroadcastReceiver receiver = null;
 	
 	// In SystemUI, shows every notification forwarded through the "addDanmu" broadcast as a barrage overlay
 	@Override
@@ -82,15 +87,19 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 							windowManager.addView(view, wmParams);
 				        }  
 				    };
+				    if (receiver != null) {
+				    	application.unregisterReceiver(receiver);
+				    }
+				    receiver = aReceiver;
 				    application.registerReceiver(aReceiver, aaFilter);  
 				}
 	    });
     } 
 	
-	// Last Notification.Builder constructed in this process
+	// Last Notification.Builder constructed in this process, for its context
 	Object builder = null;
 	
-    // Remembers each Notification.Builder and forwards its text to SystemUI when a notification is posted
+    // Remembers each Notification.Builder and forwards the posted notification's text to SystemUI
     @Override
     public void initZygote(StartupParam startupParam) throws Throwable {
         final Class<?> notificationManager = XposedHelpers.findClass("android.app.NotificationManager",null);
@@ -119,13 +128,10 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
         		
 	        	Context context = (Context) cField.get(builder);
 	        	
-	        	Field mContentText = BuilderClass.getDeclaredField("mContentText");
-	        	mContentText.setAccessible(true);
-	        	String mContentTextValue = (String) mContentText.get(builder);
+	        	Bundle extras = ((Notification) param.args[2]).extras;
+	        	String mContentTextValue = Objects.toString(extras.getCharSequence(Notification.EXTRA_TEXT), null);
 	        	
-	        	Field mContentTitle = BuilderClass.getDeclaredField("mContentTitle");
-	        	mContentTitle.setAccessible(true);
-	        	String mContentTitleValue = (String) mContentTitle.get(builder);
+	        	String mContentTitleValue = Objects.toString(extras.getCharSequence(Notification.EXTRA_TITLE), null);
 	        	
 	        	Intent intent = new Intent();
 	        	
@@ -142,7 +148,8 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
     // Reads the key=value lines of /sdcard/danmu/<package>.dat
     public static HashMap<String, String> readConfig(String packageName)
     {
-    	packageName = "/sdcard/danmu/"+packageName+".dat";
+    	// only the name's last part, so that the path stays in /sdcard/danmu
+    	packageName = "/sdcard/danmu/"+new File("/"+packageName).getName()+".dat";
 		
 		byte[] buffer = new byte[0];
 		

@@ -30,6 +30,7 @@ public class ByteArrayUtilsTest {
 	public void 替换与分割() {
 		assertArrayEquals(b("axyc"), 子字节集替换(b("abc"), b("b"), b("xy")));
 		assertArrayEquals(b("aXef"), 子字节集替换(b("abcdef"), b("bcd"), b("X")));
+		assertArrayEquals(b("abc"), 子字节集替换(b("abc"), b("z"), b("X")));
 		VariantList l = 分割字节集(b("a,b,c"), b(","));
 		assertEquals(3, l.取项目总数());
 		assertArrayEquals(b("b"), (byte[]) l.取项目(1).getObject());

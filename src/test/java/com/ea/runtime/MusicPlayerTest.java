@@ -9,6 +9,8 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,16 +50,19 @@ public class MusicPlayerTest {
 	public void 播放到结束() throws Exception {
 		File f = File.createTempFile("end", ".mp3");
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(200, 0));
-		ShadowMediaPlayer[] shadow = new ShadowMediaPlayer[1];
+		List<ShadowMediaPlayer> shadow = new ArrayList<ShadowMediaPlayer>();
 		ShadowMediaPlayer.setCreateListener((mp, s) -> {
 			s.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-			shadow[0] = s;
+			shadow.add(s);
 		});
+		// playing again lets the earlier player go
+		播放音乐(f.getPath());
 		播放音乐(f.getPath());
 		f.delete();
+		assertEquals(ShadowMediaPlayer.State.END, shadow.get(0).getState());
 		置播放音量(0.25f, 0.75f);
-		assertEquals(0.25f, shadow[0].getRightVolume(), 0);
-		assertEquals(0.75f, shadow[0].getLeftVolume(), 0);
+		assertEquals(0.25f, shadow.get(1).getRightVolume(), 0);
+		assertEquals(0.75f, shadow.get(1).getLeftVolume(), 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		assertFalse(取播放状态());
 		assertEquals(0, 取音乐时长());

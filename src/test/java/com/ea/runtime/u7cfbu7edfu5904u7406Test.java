@@ -29,15 +29,17 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(RobolectricTestRunner.class)
 public class u7cfbu7edfu5904u7406Test {
 	public Screen 窗口;
-	String clicked;
+	String clicked = "";
 
-	public void 窗口$通知被单击(String m) { clicked = m; }
+	public void 窗口$通知被单击(String m) { clicked += m; }
 
 	@Test
 	public void 系统() throws Exception {
 		mainActivity a = Robolectric.setupActivity(mainActivity.class);
 		窗口 = mainActivity.activeForm = new u7a97u53e3Impl();
 		EventDispatcher.registerEvent(this, "窗口", "通知被单击");
+		// two notifications with the same text: a click on one raises the event once
+		置状态栏通知("msg", "T", "text", com.BrasaZo.R.drawable.icon, false, true);
 		置状态栏通知("msg", "T", "text", com.BrasaZo.R.drawable.icon, false, true);
 		ShadowNotificationManager nm = shadowOf(a.getSystemService(NotificationManager.class));
 		Notification n = nm.getAllNotifications().get(0);

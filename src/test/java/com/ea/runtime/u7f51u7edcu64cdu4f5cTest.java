@@ -38,7 +38,7 @@ public class u7f51u7edcu64cdu4f5cTest {
 		s.createContext("/", x -> {
 			String p = x.getRequestURI().getPath();
 			byte[] b = p.equals("/g") ? "中".getBytes("GBK") : (new String(x.getRequestBody().readAllBytes()) + "|" + x.getRequestHeaders().getFirst("Cookie") + "|" + x.getRequestURI()).getBytes();
-			x.getResponseHeaders().add("Set-Cookie", "sid=42; Path=/");
+			x.getResponseHeaders().add("Set-Cookie", "sid=4=2; Path=/");
 			x.sendResponseHeaders(p.equals("/404") ? 404 : 200, b.length);
 			x.getResponseBody().write(b);
 			x.close();
@@ -48,7 +48,9 @@ public class u7f51u7edcu64cdu4f5cTest {
 		try {
 			HashTable got = new HashTable();
 			assertEquals("a=1+2|c=v|/p", 发送网络数据(u + "/p", table("a", "1 2"), "UTF-8", 5000, table("c", "v"), got));
-			assertEquals("42", got.取项目("sid").getString());
+			assertEquals("4=2", got.取项目("sid").getString());
+			取网页源码(u + "/p", "UTF-8", 5000, null, got);
+			assertEquals("4=2", got.取项目("sid").getString());
 			assertEquals("中", 取网页源码(u + "/g", "GBK", 5000));
 			assertArrayEquals("中".getBytes("GBK"), 取网络文件(u + "/g", 5000));
 			// a non-200 answer or a wrong charset gives "" and leaves the cookies
@@ -79,6 +81,9 @@ public class u7f51u7edcu64cdu4f5cTest {
 		assertTrue(取网络状态());
 		for (int t : new int[] { TYPE_MOBILE, TYPE_WIFI })
 			shadowOf(a.getSystemService(ConnectivityManager.class)).setNetworkInfo(t, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, t, 0, true, NetworkInfo.State.DISCONNECTED));
+		assertFalse(取网络状态());
+		// a device without mobile data
+		shadowOf(a.getSystemService(ConnectivityManager.class)).setNetworkInfo(TYPE_MOBILE, null);
 		assertFalse(取网络状态());
 		assertFalse(置GPRS状态(true));
 		打开网络设置();

@@ -24,6 +24,9 @@ public class u8f6cu6362u64cdu4f5cTest {
 		assertEquals("中", 到文本_(v(到字节集_(v("中"), "GBK")), "GBK"));
 		assertEquals(12, 到整数(v("12.7")));
 		assertEquals(9, 到长整数(v("9.99")));
+		// numbers in exponent form
+		assertEquals(0, 到整数(v(1.0E-5)));
+		assertEquals(10000000000L, 到长整数(v(1.0E10)));
 		assertEquals("A", 字符(65601));
 		assertEquals(true, 字节集到(到字节集(true)).getObject());
 		// bad input gives 0, an empty text or null

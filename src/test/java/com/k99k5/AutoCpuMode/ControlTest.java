@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 
 import com.obtador.azbarrage.BarrageView;
@@ -54,15 +56,24 @@ public class ControlTest {
 	}
 
 	// J6: initZygote hooks Notification.Builder(Context), whose hook remembers the builder, and
-	// NotificationManager.notify(String, int, Notification)
+	// NotificationManager.notify(String, int, Notification), whose hook broadcasts the posted
+	// notification's title and (styled) text, not the last builder's
 	@Test
 	public void initZygote() throws Throwable {
 		Control control = XposedHost.start();
-		assertTrue(XposedHelpers.hooks.containsKey(
-				NotificationManager.class.getMethod("notify", String.class, int.class, Notification.class)));
-		Notification.Builder builder = new Notification.Builder(RuntimeEnvironment.getApplication());
-		XposedHelpers.runHooks(Notification.Builder.class.getConstructor(Context.class), builder);
+		Context app = RuntimeEnvironment.getApplication();
+		Notification.Builder posted = new Notification.Builder(app).setContentTitle("t").setContentText(new SpannableString("x"));
+		Notification.Builder builder = new Notification.Builder(app).setContentText("y");
+		for (Notification.Builder b : new Notification.Builder[] {posted, builder})
+			XposedHelpers.runHooks(Notification.Builder.class.getConstructor(Context.class), b);
 		assertSame(builder, control.builder);
+		XposedHelpers.runHooks(NotificationManager.class.getMethod("notify", String.class, int.class, Notification.class),
+				app.getSystemService(NotificationManager.class), "tag", 1, posted.build());
+		Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+		assertEquals("addDanmu", sent.getAction());
+		assertEquals("x", sent.getStringExtra("mContentText"));
+		assertEquals("t", sent.getStringExtra("mContentTitle"));
+		assertEquals(app.getPackageName(), sent.getStringExtra("PackageName"));
 	}
 
 	// J8: readConfig maps a line without "=" to "", a missing file to nothing; Test answers ok

@@ -96,10 +96,11 @@ public final class HashTable {
     }
 
     /**
-     * Replaces the backing map but keeps the existing cursor.
+     * Replaces the backing map and restarts enumeration on its keys.
      */
     public void set(Map<String, Variant> _map) {
         map = _map;
+        iterator = map.keySet().iterator();
     }
 
     /**

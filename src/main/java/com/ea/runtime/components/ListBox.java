@@ -25,7 +25,7 @@ public abstract interface ListBox extends VisibleComponent {
     @SimpleProperty
     public int 字体大小();
 
-    @SimpleProperty(initializer="14.0", type="simple.integer")
+    @SimpleProperty(initializer="14", type="simple.integer")
     public void 字体大小(int fontSize);
 
     @SimpleProperty

@@ -2,6 +2,11 @@ package com.ea.runtime.collections;
 
 import static org.junit.Assert.*;
 
+import com.ea.runtime.variants.ObjectVariant;
+import com.ea.runtime.variants.Variant;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -27,5 +32,7 @@ public class HashTableTest {
 		assertTrue(h.是否有下一个());
 		h.清空();
 		assertFalse(h.是否包含("b") || h.是否有下一个());
+		h.set(new HashMap<String, Variant>(Map.of("c", ObjectVariant.getObjectVariant(1))));
+		assertEquals("c", h.下一个());
 	}
 }
