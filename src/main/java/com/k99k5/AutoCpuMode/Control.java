@@ -6,7 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.obtador.azbarrage.BarrageView;
@@ -52,8 +54,8 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 	                        .invoke(null, (Object[]) null);
 					
 					
-					IntentFilter aaFilter = new IntentFilter();  
-			        aaFilter.addAction("addDanmu");  
+					IntentFilter filter = new IntentFilter();  
+			        filter.addAction("addDanmu");  
 					BroadcastReceiver aReceiver = new BroadcastReceiver() {
 				        @Override  
 				        public void onReceive(Context context, Intent intent) {
@@ -70,12 +72,12 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 				        	WindowManager windowManager = (WindowManager) application.getApplicationContext()
 				         			.getSystemService(Context.WINDOW_SERVICE);
 				        	WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
-				        	wmParams.type = 2005;
-				        	wmParams.format = 1;
-				        	wmParams.flags = 40;
-				        	wmParams.flags |= 8;
-				        	wmParams.flags |= 16;
-				        	wmParams.gravity = 51;
+				        	wmParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+				        	wmParams.format = PixelFormat.RGBA_8888;
+				        	wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+				        	wmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+				        	wmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+				        	wmParams.gravity = Gravity.TOP | Gravity.LEFT;
 				        	wmParams.x = 0;
 				        	
 				        	BarrageView view = new BarrageView(application,windowManager);
@@ -83,7 +85,7 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 				        	view.setTag(data);
 				        	wmParams.y = view.getParentPosY();
 				        	wmParams.width = view.getWindowWidth();
-				        	wmParams.height = (int) (view._getTextSize()) * 2;
+				        	wmParams.height = (int) view.getTextSize() * 2;
 							windowManager.addView(view, wmParams);
 				        }  
 				    };
@@ -91,7 +93,7 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 				    	application.unregisterReceiver(receiver);
 				    }
 				    receiver = aReceiver;
-				    application.registerReceiver(aReceiver, aaFilter);  
+				    application.registerReceiver(aReceiver, filter);  
 				}
 	    });
     } 
@@ -149,14 +151,14 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
     public static HashMap<String, String> readConfig(String packageName)
     {
     	// only the name's last part, so that the path stays in /sdcard/danmu
-    	packageName = "/sdcard/danmu/"+new File("/"+packageName).getName()+".dat";
+    	String path = "/sdcard/danmu/"+new File("/"+packageName).getName()+".dat";
 		
 		byte[] buffer = new byte[0];
 		
-		File file = new File(packageName);
+		File file = new File(path);
 		if (file.exists()) {
 			try {
-				FileInputStream fis = new FileInputStream(packageName);
+				FileInputStream fis = new FileInputStream(path);
 
 				buffer = new byte[fis.available()];
 				fis.read(buffer);

@@ -47,11 +47,6 @@ public class BarrageView extends TextView {
 		return getResources().getDisplayMetrics().widthPixels;
 	}
 
-	/**the text size in px*/
-	public float _getTextSize() {
-		return getTextSize();
-	}
-
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
