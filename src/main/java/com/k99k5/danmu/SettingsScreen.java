@@ -1,5 +1,7 @@
 package com.k99k5.danmu;
 
+import android.view.KeyEvent;
+
 import com.ea.runtime.AutoSettings;
 import com.ea.runtime.Objects;
 import com.ea.runtime.annotations.SimpleDataElement;
@@ -17,8 +19,6 @@ import com.ea.runtime.FileUtils;
 import com.ea.runtime.u6587u672cu64cdu4f5c;
 import com.ea.runtime.u8f6cu6362u64cdu4f5c;
 import com.ea.runtime.variants.ArrayVariant;
-import com.ea.runtime.variants.ByteVariant;
-import com.ea.runtime.variants.IntegerVariant;
 import com.ea.runtime.variants.StringVariant;
 
 @SimpleObject
@@ -30,7 +30,7 @@ public class SettingsScreen extends u7a97u53e3Impl
         // Each package has its own settings file under /sdcard/danmu, named after the package name
         // stored in a.dat.
         String path = "/sdcard/danmu/" + this.packagename;
-        HashTable config = (HashTable)读取配置(FileUtils.打开文件(path + ".dat"));
+        HashTable config = 读取配置(FileUtils.打开文件(path + ".dat"));
         // Only an explicit "0" clears the box; a missing file or missing key keeps the checked
         // default from $define, so notifications start enabled.
         if ((config.是否包含("danmu")) && (config.取项目("danmu").cmp(StringVariant.getStringVariant("0")) == 0)) {
@@ -45,20 +45,19 @@ public class SettingsScreen extends u7a97u53e3Impl
      */
     public HashTable 读取配置(Object 文件)
     {
-        HashTable newTable = new HashTable();
-        Objects.initializeProperties(newTable);
-        HashTable hash = newTable;
+        HashTable hash = new HashTable();
+        Objects.initializeProperties(hash);
         String 数据;
         if (FileUtils.文件是否存在(文件)) {
             数据 = u8f6cu6362u64cdu4f5c.到文本_(ArrayVariant.getArrayVariant(FileUtils.读入文件(文件)), "utf-8") + "\n";
         } else {
             数据 = "\n";
         }
-        String[] lines = (String[])u6587u672cu64cdu4f5c.分割文本(数据, "\n");
-        for (int i = 0; i < u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(lines)); i = IntegerVariant.getIntegerVariant(i).add(ByteVariant.getByteVariant((byte)1)).getInteger())
+        String[] lines = u6587u672cu64cdu4f5c.分割文本(数据, "\n");
+        for (int i = 0; i < u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(lines)); i++)
         {
-            String[] pair = (String[])u6587u672cu64cdu4f5c.分割文本(lines[i], "=");
-            if (IntegerVariant.getIntegerVariant(u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(pair))).cmp(ByteVariant.getByteVariant((byte)1)) > 0)
+            String[] pair = u6587u672cu64cdu4f5c.分割文本(lines[i], "=");
+            if (u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(pair)) > 1)
             {
                 hash.加入项目(pair[0], StringVariant.getStringVariant(pair[1]));
             }
@@ -77,20 +76,19 @@ public class SettingsScreen extends u7a97u53e3Impl
      */
     public void 修改配置(Object 文件, String 配置项, String 内容)
     {
-        HashTable newTable = new HashTable();
-        Objects.initializeProperties(newTable);
-        HashTable hash = newTable;
+        HashTable hash = new HashTable();
+        Objects.initializeProperties(hash);
         String 数据;
         if (FileUtils.文件是否存在(文件)) {
             数据 = u8f6cu6362u64cdu4f5c.到文本_(ArrayVariant.getArrayVariant(FileUtils.读入文件(文件)), "utf-8") + "\n";
         } else {
             数据 = "\n";
         }
-        String[] lines = (String[])u6587u672cu64cdu4f5c.分割文本(数据, "\n");
-        for (int i = 0; i < u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(lines)); i = IntegerVariant.getIntegerVariant(i).add(ByteVariant.getByteVariant((byte)1)).getInteger())
+        String[] lines = u6587u672cu64cdu4f5c.分割文本(数据, "\n");
+        for (int i = 0; i < u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(lines)); i++)
         {
-            String[] pair = (String[])u6587u672cu64cdu4f5c.分割文本(lines[i], "=");
-            if (IntegerVariant.getIntegerVariant(u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(pair))).cmp(ByteVariant.getByteVariant((byte)1)) > 0)
+            String[] pair = u6587u672cu64cdu4f5c.分割文本(lines[i], "=");
+            if (u6570u7ec4u64cdu4f5c.取数组成员数(ArrayVariant.getArrayVariant(pair)) > 1)
             {
                 hash.加入项目(pair[0], StringVariant.getStringVariant(pair[1]));
             }
@@ -117,9 +115,8 @@ public class SettingsScreen extends u7a97u53e3Impl
 
     public void 窗口2$按下某键(int keyCode, BooleanReferenceParameter blockParameter)
     {
-        boolean block = blockParameter.get();
         // back key: save the checkbox state and close
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             // Saves "1" or "0"; 窗口2$创建完毕 treats only "0" as disabled.
             if (this.选择框1.选中())
@@ -135,8 +132,6 @@ public class SettingsScreen extends u7a97u53e3Impl
             AppOperation.弹出提示("配置已经保存");
             窗口2.销毁();
         }
-        // The block flag is passed back exactly as it was read; this handler never changes it.
-        blockParameter.set(block);
     }
 
     @SimpleDataElement
@@ -159,12 +154,11 @@ public class SettingsScreen extends u7a97u53e3Impl
         窗口2 = this;
         窗口2.背景颜色(-16742145);
         窗口2.可否滚动(false);
-        窗口2.窗口风格(-1);
-        窗口2.软键盘输入模式(34);
-        窗口2.屏幕方向(-1);
-        u9009u62e9u6846Impl checkBoxImpl = new u9009u62e9u6846Impl(窗口2);
-        Objects.initializeProperties(checkBoxImpl);
-        this.选择框1 = checkBoxImpl;
+        窗口2.窗口风格(默认);
+        窗口2.软键盘输入模式(软键盘_移动输入焦点到中央);
+        窗口2.屏幕方向(默认);
+        this.选择框1 = new u9009u62e9u6846Impl(窗口2);
+        Objects.initializeProperties(this.选择框1);
         this.选择框1.左边(AutoSettings.左边自适应(8, 320, true, false));
         this.选择框1.顶边(AutoSettings.顶边自适应(8, 430, true, false));
         this.选择框1.高度(AutoSettings.高度自适应(36, 430, true, false));

@@ -3,6 +3,7 @@ package com.selravo.settings;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 
 import com.ea.runtime.AutoSettings;
 import com.ea.runtime.Init;
@@ -16,12 +17,9 @@ import com.ea.runtime.components.impl.android.u7a97u53e3Impl;
 import com.ea.runtime.components.ListBox;
 import com.ea.runtime.components.Screen;
 import com.ea.runtime.events.EventDispatcher;
-import com.ea.runtime.helpers.ConvHelpers;
 import com.ea.runtime.parameters.BooleanReferenceParameter;
 import com.ea.runtime.AppOperation;
 import com.ea.runtime.FileUtils;
-import com.ea.runtime.variants.ByteVariant;
-import com.ea.runtime.variants.IntegerVariant;
 import com.ea.runtime.variants.StringVariant;
 
 import java.util.List;
@@ -41,26 +39,24 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
     	Init.初始化();
     	
     	//初始化数据列表
-    	VariantList appData = new VariantList();
-    	Objects.initializeProperties(appData);
-    	应用数据 = appData;
+    	应用数据 = new VariantList();
+    	Objects.initializeProperties(应用数据);
     	应用数据.加入项目(StringVariant.getStringVariant("全局"));
     	列表框2.添加项目("全局");
     	
     	FileUtils.创建目录(FileUtils.打开文件("/sdcard/danmu"));
-    	mainActivity activity = (mainActivity) mainActivity.getContext();
-        PackageManager manger = activity.getPackageManager();
-		List<PackageInfo> appList = manger.getInstalledPackages(0);
+    	mainActivity activity = mainActivity.getContext();
+        PackageManager manager = activity.getPackageManager();
+		List<PackageInfo> appList = manager.getInstalledPackages(0);
 		
-		for (int i = 0; i < appList.size(); i=IntegerVariant.getIntegerVariant(i).add(ByteVariant.getByteVariant((byte)1)).getInteger()) {
+		for (int i = 0; i < appList.size(); i++) {
 			PackageInfo thisApp = appList.get(i);
 			
-			ApplicationInfo appInfo = (ApplicationInfo) thisApp.applicationInfo;
-		    CharSequence appName = (CharSequence) appInfo.loadLabel(manger);
+			ApplicationInfo appInfo = thisApp.applicationInfo;
+		    CharSequence appName = appInfo.loadLabel(manager);
 		    
 		    列表框2.添加项目(appName.toString());
-		    CharSequence packageName = (CharSequence) ConvHelpers.string2object(appInfo.packageName);
-		    应用数据.加入项目(StringVariant.getStringVariant(packageName.toString()));
+		    应用数据.加入项目(StringVariant.getStringVariant(appInfo.packageName));
 		}
 	    
     }
@@ -75,7 +71,7 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
 	}
 
     public void 主窗口$按下某键(int 键代码, BooleanReferenceParameter 屏蔽) {
-    	if (键代码==4) {
+    	if (键代码==KeyEvent.KEYCODE_BACK) {
 			AppOperation.结束程序();
 			
 		}
@@ -91,16 +87,15 @@ public class u4e3bu7a97u53e3 extends u7a97u53e3Impl {
     
 
     public void $define() {
-        主窗口 = (Screen)this;
+        主窗口 = this;
         主窗口.背景颜色(0xFF0088FF);
         主窗口.可否滚动(false);
-        主窗口.窗口风格(-1);
-        主窗口.软键盘输入模式(34);
-        主窗口.屏幕方向(-1);
+        主窗口.窗口风格(默认);
+        主窗口.软键盘输入模式(软键盘_移动输入焦点到中央);
+        主窗口.屏幕方向(默认);
         主窗口.标题("弹幕通知");
-        ListBoxImpl listBoxImpl = new ListBoxImpl(主窗口);
-        Objects.initializeProperties(listBoxImpl);
-        列表框2 = (ListBox)listBoxImpl;
+        列表框2 = new ListBoxImpl(主窗口);
+        Objects.initializeProperties(列表框2);
         列表框2.左边(AutoSettings.左边自适应(0, 320, true, false));
         列表框2.顶边(AutoSettings.顶边自适应(0, 430, true, false));
         列表框2.高度(AutoSettings.高度自适应(432, 430, true, false));

@@ -6,14 +6,10 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * Conversions between values, objects and bytes. object2byte and byte2object are each the inverse
- * of the other, through Java serialization.
+ * Conversions between objects and bytes. object2byte and byte2object are each the inverse of the
+ * other, through Java serialization.
  */
 public final class ConvHelpers {
-
-	public static Object string2object(String s) {
-		return s;
-	}
 
 	/**
 	 * Returns null for a value that cannot be serialized.

@@ -4,8 +4,8 @@ import java.util.Calendar;
 
 /**
  * A script value. Conversions and operators follow the held object: numbers and texts convert
- * into each other, cmp compares two texts as texts and anything else as numbers, and add and mul
- * are numeric, integral when both sides are integral.
+ * into each other, cmp compares two texts as texts and anything else as numbers, and mul is
+ * numeric, integral when both sides are integral.
  */
 public abstract class Variant {
 
@@ -44,15 +44,6 @@ public abstract class Variant {
             throw new ClassCastException(obj.getClass().getName() + " is not an array");
         }
         return obj;
-    }
-
-    public Variant add(Variant v) {
-        Number a = number(getObject());
-        Number b = number(v.getObject());
-        if (isIntegral(a) && isIntegral(b)) {
-            return integral(a.longValue() + b.longValue());
-        }
-        return DoubleVariant.getDoubleVariant(a.doubleValue() + b.doubleValue());
     }
 
     public Variant mul(Variant v) {
