@@ -59,7 +59,7 @@ public final class AutoSettings
 	
 	private static boolean isTablet() {
 		boolean result=false;
-		if( Build.VERSION.SDK_INT >= 11 ) {
+		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ) {
     		Configuration con = mainActivity.getContext().getResources().getConfiguration();
 			
 			try {
@@ -67,8 +67,7 @@ public final class AutoSettings
 				// the result false.
 				Method mIsLayoutSizeAtLeast = con.getClass().getMethod("isLayoutSizeAtLeast", int.class);
 				
-				boolean r = (Boolean)mIsLayoutSizeAtLeast.invoke(con, 0x00000004); // Configuration.SCREENLAYOUT_SIZE_XLARGE
-				return r;
+				return (Boolean)mIsLayoutSizeAtLeast.invoke(con, Configuration.SCREENLAYOUT_SIZE_XLARGE);
 			}catch(Exception x) {
 				result=false;
 			}

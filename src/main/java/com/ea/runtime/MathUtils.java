@@ -13,9 +13,9 @@ import java.text.DecimalFormat;
 public final class MathUtils {
 
 	@SimpleDataElement
-	public static final double E = 2.718281828459045;
+	public static final double E = Math.E;
 	@SimpleDataElement
-	public static final double PI = 3.141592653589793;
+	public static final double PI = Math.PI;
 
 	private MathUtils() {}
 

@@ -3,6 +3,7 @@ package com.ea.runtime;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ea.runtime.android.mainActivity;
 import com.ea.runtime.annotations.SimpleDataElement;
@@ -34,10 +35,10 @@ public final class ThemePerformance
 	{
     	
     	// Applies only on SDK 11 and above; on older versions this does nothing.
-    	if( 取SDK版本() > 10 ) {
+    	if( 取SDK版本() >= Build.VERSION_CODES.HONEYCOMB ) {
     		// Passing the same value as both flags and mask sets only that bit and leaves the
     		// other window flags unchanged.
-    		mainActivity.getContext().getWindow().setFlags(0x01000000, 0x01000000);
+    		mainActivity.getContext().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     	}
 	}
     
@@ -45,7 +46,7 @@ public final class ThemePerformance
     public static void 关闭硬件加速(ViewComponent 组件)
 	{
     	// Switches only this one view to software rendering; does nothing below SDK 11.
-    	if( 取SDK版本() > 10 ) {
+    	if( 取SDK版本() >= Build.VERSION_CODES.HONEYCOMB ) {
     		View v = 组件.getView();
     		v.setLayerType (  
         		View.LAYER_TYPE_SOFTWARE, null);  
@@ -55,7 +56,7 @@ public final class ThemePerformance
     @SimpleFunction
     public static double 取相对字号(double ttf)
 	{	
-    	if( 取SDK版本() > 10 ) {
+    	if( 取SDK版本() >= Build.VERSION_CODES.HONEYCOMB ) {
     		// Example with density 2.0 and ttf 10: the result is 40 on SDK 11 and above, and 20
     		// below.
     		return AppOperation.取屏幕密度()*AppOperation.取屏幕密度()*ttf;
@@ -67,7 +68,7 @@ public final class ThemePerformance
     @SimpleFunction
     public static void 切换主题(int 主题号, boolean Main)
 	{
-    	if( 取SDK版本() > 10 ) {
+    	if( 取SDK版本() >= Build.VERSION_CODES.HONEYCOMB ) {
     		// Theme is updated before anything is written, so it changes even when saving fails.
     		Theme = 主题号;
     		if(Main)
@@ -103,8 +104,7 @@ public final class ThemePerformance
         			prop.load(fis);
         			fis.close();
         			// Saved as a decimal string under the key Theme, the form read() parses back.
-        			prop.put("Theme",
-               			new Integer(Theme).toString());
+        			prop.put("Theme", Integer.toString(Theme));
         		}
         		catch (Exception e)
         		{
