@@ -69,9 +69,9 @@ public final class FileUtils {
 
 	@SimpleFunction
 	public static boolean 写到文件(Object handle, byte[] bytes) {
-		File hehe = (File)handle;
+		File file = (File)handle;
 		boolean b = true; 
-    	String filename = hehe.toString();
+    	String filename = file.toString();
     	try {
     		FileOutputStream fout = new FileOutputStream(filename);
     		fout.write(bytes);
@@ -82,10 +82,10 @@ public final class FileUtils {
 	
 	@SimpleFunction
 	public static byte[] 读入文件(Object handle) {
-		File hehe = (File)handle;
+		File file = (File)handle;
 		byte[] buffer = null; 
-	    String filename = hehe.toString();
-	    if(hehe.exists()){
+	    String filename = file.toString();
+	    if(file.exists()){
 	    	try {
 	    		FileInputStream fin = new FileInputStream(filename);
 	    		int length = fin.available();
@@ -193,8 +193,8 @@ public final class FileUtils {
 	public static boolean 创建目录(Object path){
 		boolean b=false;
 		boolean bb = true;
-		File hehe = (File)path;
-		String[] dir = hehe.toString().split("/");
+		File file = (File)path;
+		String[] dir = file.toString().split("/");
 		String dist = dir[0] ;
 		if(dir.length > 0){
 		    // a relative path's first part too

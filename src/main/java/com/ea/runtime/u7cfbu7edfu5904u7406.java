@@ -122,8 +122,6 @@ public final class u7cfbu7edfu5904u7406 {
             notification[mCount].flags = Notification.FLAG_AUTO_CANCEL;
         if (sound)
         	notification[mCount].defaults = Notification.DEFAULT_SOUND;
-        CharSequence contentTitle = notifyTitle;
-        CharSequence contentText = notifyMessage;
         Intent notificationIntent = new Intent();
         // The action is the ticker text, so a click is delivered to every receiver registered for
         // that same text; only the receiver of the clicked slot passes it on.
@@ -131,8 +129,8 @@ public final class u7cfbu7edfu5904u7406 {
         notificationIntent.putExtra("slot", mCount);
         // Request code mCount keeps each slot's PendingIntent separate. FLAG_UPDATE_CURRENT lets a
         // reused slot with the same action take the new intent.
-        PendingIntent contentItent = PendingIntent.getBroadcast(mainActivity.getContext(), mCount, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notification[mCount].setLatestEventInfo(mainActivity.getContext(), contentTitle, contentText, contentItent);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(mainActivity.getContext(), mCount, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        notification[mCount].setLatestEventInfo(mainActivity.getContext(), notifyTitle, notifyMessage, contentIntent);
         notificationManager.notify(mCount,notification[mCount]);
         mCount++;
 	}
@@ -145,11 +143,11 @@ public final class u7cfbu7edfu5904u7406 {
 	    	mainActivity.getContext().unregisterReceiver(mainActivity.getContext().mReceiver[slot]);
 	    mainActivity.getContext().mReceiver[mCount] = new BroadcastReceiver(){
 	    	@Override
-	    	public void onReceive(Context arg0, Intent arg1) {
-	    		String actionStr = arg1.getAction();
+	    	public void onReceive(Context context, Intent intent) {
+	    		String actionStr = intent.getAction();
 	    		// The form receives the clicked notification's action, which is the message text
 	    		// passed when it was shown.
-	    		if (arg1.getIntExtra("slot", -1) == slot)
+	    		if (intent.getIntExtra("slot", -1) == slot)
 	    			mainActivity.activeForm.通知被单击(actionStr);
 	    	}
 	    };
@@ -182,7 +180,6 @@ public final class u7cfbu7edfu5904u7406 {
 	public static boolean 是否在桌面()
 	{
 	    List<String> homeList = getHomes();
-	    mainActivity.getContext();
 		ActivityManager mActivityManager = (ActivityManager) mainActivity.getContext().getSystemService(Context.ACTIVITY_SERVICE);
 	    // getRunningTasks(1) returns only the topmost task. Its top activity's package is then
 	    // matched against the launcher packages.

@@ -95,7 +95,7 @@ public final class u7f51u7edcu64cdu4f5c {
 			while (paramHashmap.是否有下一个()) {
 				String key = paramHashmap.下一个();
 				String value = paramHashmap.取项目(key).getString();
-				params.add(new BasicNameValuePair(key, value.toString()));// 添加键、值对到请求对象中
+				params.add(new BasicNameValuePair(key, value));// 添加键、值对到请求对象中
 			}
 			// Form fields are encoded in Charset. An unsupported charset throws an
 			// IllegalArgumentException, caught below, so the method returns "".
@@ -148,7 +148,7 @@ public final class u7f51u7edcu64cdu4f5c {
 							// Only the first '=' splits, so "a=b=c" stores "b=c". A part without
 							// '=' stores "".
 							if (keyPair.length > 1) v = keyPair[1].trim();
-							cookies_get.加入项目(key, new String(v));
+							cookies_get.加入项目(key, v);
 						}
 					}
 				}
@@ -264,7 +264,7 @@ public final class u7f51u7edcu64cdu4f5c {
 								String key = keyPair[0].trim();
 								String v = "";
 								if (keyPair.length > 1) v = keyPair[1].trim();
-								cookies_get.加入项目(key, new String(v));
+								cookies_get.加入项目(key, v);
 							}
 						}
 					}
@@ -437,7 +437,7 @@ public final class u7f51u7edcu64cdu4f5c {
                                             .hasMoreElements(); ) {  
                                     InetAddress inetAddress = enumIPAddr.nextElement();  
                                     if (!inetAddress.isLoopbackAddress()) {  
-                                            return inetAddress.getHostAddress().toString();  
+                                            return inetAddress.getHostAddress();  
                                     }  
                             }  
                     }  

@@ -30,9 +30,7 @@ public final class u8f6cu6362u64cdu4f5c {
 				return Integer.parseInt(((String) (objects.getObject()) + ".")
 						.split("\\.")[0]); // 只取小数点前的整数部分
 			else if (objects.getObject() instanceof Boolean)
-				return new Integer(
-						((Boolean) objects.getObject()).booleanValue() ? 1 : 0)
-						.intValue();
+				return ((Boolean) objects.getObject()) ? 1 : 0;
 			// 对于其余类型(数字类型)只取小数点前的整数部分
 			else
 				return Integer.parseInt((new BigDecimal(objects.getObject().toString()).toPlainString() + ".")
@@ -109,7 +107,7 @@ public final class u8f6cu6362u64cdu4f5c {
 				byte[] v = ((String) objects).getBytes();
 				return v;
 			} else if (objects instanceof Long) {
-				long res = Long.valueOf(objects.toString()).longValue();
+				long res = (Long) objects;
 				byte[] v = new byte[] {
 						(byte) (res >>> 56),
 						(byte) (res >>> 48),
@@ -123,8 +121,7 @@ public final class u8f6cu6362u64cdu4f5c {
 				return v;
 			} else if (objects instanceof Double) { // 对于小数类型按其位模式转换
 
-				double d = Double.valueOf(objects.toString()).doubleValue();
-				long res = Double.doubleToLongBits(d);
+				long res = Double.doubleToLongBits((Double) objects);
 				byte[] v = new byte[] {
 						(byte) (res >>> 56),
 						(byte) (res >>> 48),
@@ -181,19 +178,16 @@ public final class u8f6cu6362u64cdu4f5c {
 				String v = ((String) objects.getObject());
 				d = Double.valueOf(v).doubleValue();
 			} else if (objects.getObject() instanceof Double) {
-				d = new Double(((Double) objects.getObject()).doubleValue())
-						.doubleValue();
+				d = (Double) objects.getObject();
 			} else if (objects.getObject() instanceof Boolean)
-				d = new Double(
-						((Boolean) objects.getObject()).booleanValue() ? 1D : 0D)
-						.doubleValue();
+				d = ((Boolean) objects.getObject()) ? 1 : 0;
 			else {
 				String v = objects.getObject().toString();
 				d = Double.valueOf(v).doubleValue();
 			}
 			return d;
 		} catch (Exception e) {
-			d = new Double(0.0);
+			d = 0;
 			return d;
 		}
 	}
@@ -210,18 +204,16 @@ public final class u8f6cu6362u64cdu4f5c {
 				l = Long.valueOf(((String) (objects.getObject()) + ".")
 						.split("\\.")[0]).longValue(); // 只取小数点前的整数部分
 			else if (objects.getObject() instanceof Long)
-				l = new Long(((Long) objects.getObject()).longValue())
-						.longValue();
+				l = (Long) objects.getObject();
 			else if (objects.getObject() instanceof Boolean)
-				l = new Long(((Boolean) objects.getObject()).booleanValue() ? 1
-						: 0).longValue();
+				l = ((Boolean) objects.getObject()) ? 1 : 0;
 			// 对于其余类型(数字类型)只取小数点前的整数部分
 			else
 				l = Long.valueOf((new BigDecimal(objects.getObject().toString()).toPlainString() + ".")
 						.split("\\.")[0]).longValue();
 			return l;
 		} catch (Exception e) {
-			l = new Long(0L);
+			l = 0;
 			return l;
 		}
 	}

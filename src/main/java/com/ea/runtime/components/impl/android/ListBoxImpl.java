@@ -187,17 +187,17 @@ public class ListBoxImpl extends ViewComponent implements   ListBox, AdapterView
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return arg0;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int index, View convertView, ViewGroup arg2) {
+		public View getView(int index, View convertView, ViewGroup parent) {
 			// A recycled view keeps the values of its previous row. Padding and gravity are set
 			// once, but text, size and color are set on every bind.
 			TextView textView = (TextView) convertView;
