@@ -35,7 +35,7 @@ public class ControlTest {
 		return Files.write(new File(DIR, name + ".dat").toPath(), text.getBytes()).toFile();
 	}
 
-	// J7: addDanmu shows its text in a BarrageView, which crosses the screen and removes itself;
+	// addDanmu shows its text in a BarrageView, which crosses the screen and removes itself;
 	// danmu=0 in the package's file or in 全局.dat shows none
 	@Test
 	public void addDanmu() throws Throwable {
@@ -55,7 +55,7 @@ public class ControlTest {
 		}
 	}
 
-	// J6: initZygote hooks Notification.Builder(Context), whose hook remembers the builder, and
+	// initZygote hooks Notification.Builder(Context), whose hook remembers the builder, and
 	// NotificationManager.notify(String, int, Notification), whose hook broadcasts the posted
 	// notification's title and (styled) text, not the last builder's
 	@Test
@@ -76,7 +76,7 @@ public class ControlTest {
 		assertEquals(app.getPackageName(), sent.getStringExtra("PackageName"));
 	}
 
-	// J8: readConfig maps a line without "=" to "", a missing file to nothing; Test answers ok
+	// readConfig maps a line without "=" to "", a missing file to nothing; Test answers ok
 	@Test
 	public void readConfig() throws Exception {
 		File file = write("com.example.j8", "danmu=0\nflag\n");
