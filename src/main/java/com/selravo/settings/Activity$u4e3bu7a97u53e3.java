@@ -17,7 +17,7 @@ public class Activity$u4e3bu7a97u53e3 extends u81eau5b9au4e49Activityu57fau7c7bI
     }
     
     @Override
-    public java.lang.String getActivityName() {
+    public String getActivityName() {
         return "com.selravo.settings.主窗口";
     }
 }

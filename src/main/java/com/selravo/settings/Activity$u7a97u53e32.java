@@ -17,7 +17,7 @@ public class Activity$u7a97u53e32 extends u81eau5b9au4e49Activityu57fau7c7bImpl 
     }
     
     @Override
-    public java.lang.String getActivityName() {
+    public String getActivityName() {
         return "com.k99k5.danmu.SettingsScreen";
     }
 }
