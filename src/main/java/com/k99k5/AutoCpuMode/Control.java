@@ -75,7 +75,6 @@ public class Control implements IXposedHookLoadPackage,IXposedHookZygoteInit
 				        	wmParams.type = WindowManager.LayoutParams.TYPE_TOAST;
 				        	wmParams.format = PixelFormat.RGBA_8888;
 				        	wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
-				        	wmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 				        	wmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 				        	wmParams.gravity = Gravity.TOP | Gravity.LEFT;
 				        	wmParams.x = 0;
